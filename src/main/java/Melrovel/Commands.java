@@ -9,7 +9,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 class Commands implements CommandExecutor {
-    private static boolean heal, feed, clear;
+    static boolean heal, feed, clear;
 
     static void initialize(boolean heal, boolean feed, boolean clear) {
         Commands.heal = heal;

@@ -15,7 +15,6 @@ class MemberManager extends BukkitRunnable {
     static void add(Player player, Member.Role role) {
         remove(player);
         Member member = new Member(player, role);
-        // Hunters track speedrunners; with team tracking, speedrunners track each other too.
         for (Member other : members.values()) {
             if (role == Member.Role.SPEEDRUNNER && (other.role == Member.Role.HUNTER || Member.teamTracking)) other.addTarget(member);
             if (other.role == Member.Role.SPEEDRUNNER && (role == Member.Role.HUNTER || Member.teamTracking)) member.addTarget(other);

@@ -12,7 +12,6 @@ class ItemStack(val type: Material) {
     fun editMeta(edit: Consumer<ItemMeta>) = edit.accept(itemMeta)
 }
 
-// The first stack is in the main hand.
 class PlayerInventory : ArrayList<ItemStack>() {
     val itemInMainHand get() = firstOrNull() ?: ItemStack(Material.AIR)
     var itemInOffHand = ItemStack(Material.AIR)
