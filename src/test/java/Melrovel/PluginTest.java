@@ -32,5 +32,6 @@ public class PluginTest {
         Bukkit.enable();
         assertEquals(1, lodestone(start + "1 ticks").getX(), 0);
         Plugin.stop();
+        config.delete();
     }
 }
