@@ -40,13 +40,13 @@ object Bukkit : ForwardingAudience {
     @JvmStatic fun console(line: String) {
         val words = line.split(" ")
         val player = players[words[0]]
-        val label = words[1].substring(1)
         when (words[1]) {
             "joins" -> players[words[0]] = Player(words[0], Location(world("world"), 0.0, 0.0, 0.0))
             "at" -> player!!.location = Location(world(words[2]), words[3].toDouble(), words[4].toDouble(), words[5].toDouble())
             "uses" -> callEvent(PlayerInteractEvent(player!!))
             "ticks" -> repeat(words[0].toInt()) { tasks.forEach(Runnable::run) }
             else -> {
+                val label = words[1].substring(1)
                 val command = commands[label]!!
                 if (!command.executor!!.onCommand(player!!, command, label, words.drop(2).toTypedArray()))
                     player.sendMessage(Component.text(command.usage))
