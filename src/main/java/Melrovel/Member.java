@@ -68,11 +68,13 @@ class Member {
     void switchTarget() {
         // Step to the next target, wrapping to the start after the last one. With no current
         // target, start at index 0.
+        if (this.targets.isEmpty()) return;
         this.target = this.targets.get(this.target != null ? (targets.indexOf(this.target) + 1) % this.targets.size() : 0);
         while (!this.target.member.player.isOnline()) {
             // Drop the offline target and move on to the one after it.
             int index = this.targets.indexOf(this.target);
             this.targets.remove(index);
+            if (this.targets.isEmpty()) { this.target = null; return; }
             // Removal shifts the next target into the same index. The modulo wraps when the last
             // entry was dropped.
             this.target = this.targets.get(index % this.targets.size());
