@@ -1,7 +1,6 @@
 package Melrovel;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import net.kyori.adventure.bossbar.BossBar;
@@ -49,10 +48,9 @@ class Member {
 
     void giveCompass() {
         if (Member.giveCompass && isHaveCompass()) {
-            HashMap<Integer, ? extends ItemStack> items = this.player.getInventory().all(Material.COMPASS);
             // Return if a tagged compass is already held, so repeated calls never stack
             // duplicates.
-            for (ItemStack stack : items.values()) if (Plugin.isCompass(stack)) return;
+            for (ItemStack stack : this.player.getInventory().all(Material.COMPASS).values()) if (Plugin.isCompass(stack)) return;
 
             ItemStack item = new ItemStack(Material.COMPASS);
             Plugin.makeCompass(item);
