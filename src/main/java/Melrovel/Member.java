@@ -47,7 +47,7 @@ class Member {
     }
 
     void giveCompass() {
-        if (Member.giveCompass && isHaveCompass()) {
+        if (Member.giveCompass && shouldHaveCompass()) {
             // Return if a tagged compass is already held, so repeated calls never stack
             // duplicates.
             for (ItemStack stack : this.player.getInventory().all(Material.COMPASS).values()) if (Plugin.isCompass(stack)) return;
@@ -123,7 +123,7 @@ class Member {
         this.bar.progress(0);
     }
 
-    boolean isHaveCompass() {
+    boolean shouldHaveCompass() {
         // Speedrunners get a compass only with team tracking and at least one other speedrunner to
         // track.
         return Plugin.started && (this.role == Role.HUNTER || Member.teamTracking && MemberManager.speedrunnersCount() > 1);
